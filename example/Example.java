@@ -1,3 +1,4 @@
+import com.ctc.wstx.cfg.ErrorConsts;
 import java.io.FileReader;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ForkJoinPool;
@@ -13,11 +14,6 @@ import oracle.ideimpl.xml.stream.XMLEventAllocatorImpl;
  * Usage: java -cp ... example/Example.java file.xml command...
  */
 public class Example {
-  private static final String[] TYPES = {"", "START_ELEMENT", "END_ELEMENT",
-    "PROCESSING_INSTRUCTION", "CHARACTERS", "COMMENT", "SPACE", "START_DOCUMENT", "END_DOCUMENT",
-    "ENTITY_REFERENCE", "ATTRIBUTE", "DTD", "CDATA", "NAMESPACE", "NOTATION_DECLARATION",
-    "ENTITY_DECLARATION"};
-
   public static void main(String[] args) throws Exception {
     for (int i = 1; i < args.length; i++) {
       ShellIntegration.runCommand(args[i]);
@@ -34,8 +30,9 @@ public class Example {
         XMLEventReader events = factory.createXMLEventReader(in);
         while (events.hasNext()) {
           XMLEvent event = events.nextEvent();
-          System.out.println(TYPES[event.getEventType()] + " " + event.getLocation().getLineNumber()
-                             + ":" + event.getLocation().getColumnNumber());
+          System.out.println(ErrorConsts.tokenTypeDesc(event.getEventType()) + " "
+                             + event.getLocation().getLineNumber() + ":"
+                             + event.getLocation().getColumnNumber());
         }
       } catch (Exception e) {
         failure[0] = e;
